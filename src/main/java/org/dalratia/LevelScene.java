@@ -1295,7 +1295,7 @@ public class LevelScene extends CCLayer {
 		m_iTime--;
 
 		if (m_iTime == 0) {
-			this.unschedule("caculateTime");	
+			this.unschedule("calculateTime");	
 			gotoNextLevel();
 		}else {
 			String text = String.valueOf(m_iTime);

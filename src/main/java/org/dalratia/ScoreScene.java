@@ -1,5 +1,7 @@
 package org.dalratia;
 
+import android.content.Intent;
+
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenu;
@@ -80,11 +82,15 @@ public class ScoreScene extends CCLayer {
 	}
 	public void onPlayAgain()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainScene(), -1);
 		CCDirector.sharedDirector().replaceScene(scene);
 	}
 	public void onSubmit()
 	{
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_TEXT, "Score:"+GB.g_Money);
+		CCDirector.sharedDirector().getActivity().startActivity(Intent.createChooser(intent, "Submit Your Score"));
 	}
 }

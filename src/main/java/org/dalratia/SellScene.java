@@ -389,7 +389,7 @@ public class SellScene extends CCLayer {
 	 */
 	public void changeScene(float dt) {
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		scene.addChild(new GoalScene(), -1);
 		

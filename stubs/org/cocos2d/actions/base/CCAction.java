@@ -1,0 +1,23 @@
+package org.cocos2d.actions.base;
+
+import org.cocos2d.nodes.CCNode;
+
+/**
+ * Stand-in for the cocos2d-android engine, which no registry serves: something a node runs over
+ * time. The director steps it once a frame until it is done.
+ */
+public abstract class CCAction {
+	protected CCNode target;
+
+	public void startWithTarget(CCNode target) {
+		this.target = target;
+	}
+
+	public CCNode getTarget() {
+		return target;
+	}
+
+	public abstract void step(float dt);
+
+	public abstract boolean isDone();
+}
