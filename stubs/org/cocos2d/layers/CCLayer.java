@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.layers;
 
 import android.view.MotionEvent;
@@ -5,7 +6,7 @@ import android.view.MotionEvent;
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a node that can take
+ * A node that can take
  * touches once they are enabled.
  */
 public class CCLayer extends CCNode {

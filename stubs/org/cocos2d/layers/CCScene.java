@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.layers;
 
 import android.view.MotionEvent;
@@ -8,7 +9,7 @@ import org.cocos2d.menus.CCMenu;
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: the root of what the
+ * The root of what the
  * director runs. Touches go to its visible menus first; a touch that picks no menu item goes to
  * its touch-enabled layers.
  */

@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.menus;
 
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: holds menu items. A touch
+ * Holds menu items. A touch
  * down picks the visible, enabled item under it; lifting over the same item activates it.
  */
 public class CCMenu extends CCLayer {

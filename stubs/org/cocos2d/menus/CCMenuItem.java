@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.menus;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a button that calls its
+ * A button that calls its
  * target's public no-argument method, named by its selector, when it is tapped.
  */
 public class CCMenuItem extends CCNode {

@@ -1,9 +1,10 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.menus;
 
 import org.cocos2d.nodes.CCSprite;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a button shown by images.
+ * A button shown by images.
  * Its size is that of its normal image.
  */
 public class CCMenuItemSprite extends CCMenuItem {

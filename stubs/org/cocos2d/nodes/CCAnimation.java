@@ -1,9 +1,10 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: the frames of an animation,
+ * The frames of an animation,
  * in the order they were added.
  */
 public class CCAnimation {

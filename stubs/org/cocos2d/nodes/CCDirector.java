@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import android.app.Activity;
@@ -15,7 +16,7 @@ import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.layers.CCScene;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves. The director runs one scene
+ * The director runs one scene
  * at a time and ticks the nodes' timers and actions from the main Looper, one frame every
  * FRAME_MS, so that the host's clock runs the game. It renders nothing.
  */

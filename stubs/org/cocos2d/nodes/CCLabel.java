@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a text label. It keeps its
+ * A text label. It keeps its
  * string and colour; nothing is drawn, so no font is loaded. Its content size is its dimensions.
  */
 public class CCLabel extends CCNode {

@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: the base of every node. It
+ * The base of every node. It
  * draws nothing; it keeps the tree and the state that the game reads, and hands timers and
  * actions to the director, which runs them.
  */

@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGSize;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a node that shows one image
+ * A node that shows one image
  * from the app's assets. Its content size is the size of that image.
  */
 public class CCSprite extends CCNode {

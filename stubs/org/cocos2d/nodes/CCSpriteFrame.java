@@ -1,9 +1,10 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import org.cocos2d.opengl.CCTexture2D;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: one image of an animation.
+ * One image of an animation.
  */
 public class CCSpriteFrame {
 	private final CCTexture2D texture;

@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.nodes;
 
 import android.graphics.BitmapFactory;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 import org.cocos2d.opengl.CCTexture2D;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: loads each image of the
+ * Loads each image of the
  * app's assets once, by its path, and keeps it.
  */
 public class CCTextureCache {

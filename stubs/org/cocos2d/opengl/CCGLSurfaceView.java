@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.opengl;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: the view the activity shows.
+ * The view the activity shows.
  * It draws nothing and hands its touches to the running scene, in the engine's coordinates
  * (origin bottom-left, y up).
  */

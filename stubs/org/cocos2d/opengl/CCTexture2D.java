@@ -1,7 +1,8 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.opengl;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a loaded image, known by its
+ * A loaded image, known by its
  * size in pixels. Nothing is uploaded, since nothing is drawn.
  */
 public class CCTexture2D {

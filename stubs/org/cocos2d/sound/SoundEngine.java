@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.sound;
 
 import android.content.Context;
@@ -7,7 +8,7 @@ import android.media.SoundPool;
 import java.util.HashMap;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: short sound effects from raw
+ * Short sound effects from raw
  * resources, loaded once each into Android's SoundPool and played from there.
  */
 public class SoundEngine {

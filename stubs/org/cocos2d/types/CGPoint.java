@@ -1,7 +1,8 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.types;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a point in the engine's
+ * A point in the engine's
  * coordinates (origin bottom-left, y up).
  */
 public class CGPoint {

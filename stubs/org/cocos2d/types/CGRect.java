@@ -1,7 +1,8 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.types;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a rectangle given by its
+ * A rectangle given by its
  * bottom-left corner and its size.
  */
 public class CGRect {

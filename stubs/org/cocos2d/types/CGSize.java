@@ -1,7 +1,8 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.types;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: a width and a height.
+ * A width and a height.
  */
 public class CGSize {
 	public float width;

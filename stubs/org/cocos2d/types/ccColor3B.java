@@ -1,7 +1,8 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.types;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: an RGB colour, 0 to 255 each.
+ * An RGB colour, 0 to 255 each.
  */
 public class ccColor3B {
 	public int r;

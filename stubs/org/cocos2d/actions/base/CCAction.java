@@ -1,9 +1,10 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: something a node runs over
+ * Something a node runs over
  * time. The director steps it once a frame until it is done.
  */
 public abstract class CCAction {

@@ -1,9 +1,10 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: runs an action again each
+ * Runs an action again each
  * time it ends, until the node's actions are stopped.
  */
 public class CCRepeatForever extends CCAction {

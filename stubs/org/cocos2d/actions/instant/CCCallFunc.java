@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.actions.instant;
 
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.nodes.CCDirector;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: calls a public no-argument
+ * Calls a public no-argument
  * method of its receiver, by name, once.
  */
 public class CCCallFunc extends CCAction {

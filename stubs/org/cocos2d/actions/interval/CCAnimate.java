@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.actions.interval;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCSpriteFrame;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: steps a sprite through the
+ * Steps a sprite through the
  * frames of an animation, evenly over the duration; when asked, the sprite gets its own image
  * back at the end.
  */

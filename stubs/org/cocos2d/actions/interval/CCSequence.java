@@ -1,10 +1,11 @@
+// Stand-in for the cocos2d-android engine, which no registry serves; it draws nothing.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.nodes.CCNode;
 
 /**
- * Stand-in for the cocos2d-android engine, which no registry serves: runs its actions one after
+ * Runs its actions one after
  * another.
  */
 public class CCSequence extends CCAction {
