@@ -81,6 +81,15 @@ public class CCDirector {
 		handler.postDelayed(frame, FRAME_MS);
 	}
 
+	/** Stops the frame loop and leaves the running scene, for good. */
+	public void end() {
+		if (handler != null) handler.removeCallbacks(frame);
+		if (runningScene != null) runningScene.onExit();
+		runningScene = null;
+		timers.clear();
+		actions.clear();
+	}
+
 	public Activity getActivity() {
 		return (Activity) view.getContext();
 	}

@@ -25,6 +25,12 @@ public class SoundEngine {
 		if (!soundIds.containsKey(resId)) soundIds.put(resId, soundPool.load(context, resId, 1));
 	}
 
+	/** Releases every loaded sound; sharedEngine() then starts afresh. Spelt as the engine's API. */
+	public void realesAllSounds() {
+		soundPool.release();
+		sharedEngine = null;
+	}
+
 	public void playEffect(Context context, int resId) {
 		preloadEffect(context, resId);
 		soundPool.play(soundIds.get(resId), 1.0f, 1.0f, 0, 0, 1.0f);

@@ -39,7 +39,9 @@ public class DalraTiaActivity extends Activity {
 			MainScene ms = new MainScene();
 			
 			mainScene.addChild(ms, -1);
-			CCDirector.sharedDirector().runWithScene(mainScene);
+			CCDirector.sharedDirector().replaceScene(mainScene);
+			
+			this.unschedule("goMainScene");
 		}
 	}
 	
@@ -95,8 +97,8 @@ public class DalraTiaActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		CCDirector.sharedDirector().resume();
-		this.preloadSoundEffect();
+		CCDirector.sharedDirector().end();
+		SoundEngine.sharedEngine().realesAllSounds();
 	}
 	
 	@Override

@@ -43,6 +43,7 @@ public class GoalScene extends CCLayer {
 	public void onExit() {
 		this.releaseSounds();
 		this.removeAllChildren(true);
+		super.onExit();
 	}
 	
 	GoalScene() {

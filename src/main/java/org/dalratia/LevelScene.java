@@ -1020,6 +1020,7 @@ public class LevelScene extends CCLayer {
 		m_pWorker.removeAllChildren(true);
 		m_pWorker = null;
 		removeAllChildren(true);
+		super.onExit();
 	}
 
 	/**
@@ -1722,8 +1723,8 @@ public class LevelScene extends CCLayer {
 
 	/**
 	 * Advances every chained blast one frame per 0.1 s tick. Entries past frame 14 are dropped
-	 * from both lists. Chained TNT started during this pass is appended at the end, and it is
-	 * reached in the same pass because size() is read again on each turn.
+	 * from both lists and the layer. Chained TNT started during this pass is appended at the
+	 * end, and it is reached in the same pass because size() is read again on each turn.
 	 */
 	public void bombSchedule(float dt) {
 		for (int i = 0; i < m_pExplosions.size(); i++){
@@ -1735,6 +1736,7 @@ public class LevelScene extends CCLayer {
 			// The index limit of 14 matches the 14 frames loaded into aniExplosion. Frame aniIdx
 			// is read at position aniIdx - 1.
 			if (aniIdx > 14){
+				this.removeChild(tntSprite, true);
 				m_pExplosions.removeElementAt(i);
 				m_pExpIdxs.removeElementAt(i);
 				i--;
@@ -2095,7 +2097,7 @@ public class LevelScene extends CCLayer {
 		int angle = (int) m_pTongs.getRotation();
 
 		m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleX);
-		m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleX);
+		m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleY);
 
 		m_pGoldShine = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0010" + ".png");
 		m_pGoldShine.setPosition(m_GoldShinePosition.x, m_GoldShinePosition.y);

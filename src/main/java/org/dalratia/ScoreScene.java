@@ -55,6 +55,7 @@ public class ScoreScene extends CCLayer {
 	}
 	public void onExit(){
 		removeAllChildren(true);
+		super.onExit();
 	}
 	public void drawText()
 	{

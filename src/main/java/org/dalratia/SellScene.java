@@ -155,6 +155,7 @@ public class SellScene extends CCLayer {
 		
 		unscheduleAllSelectors();
 	    removeAllChildren(true);
+	    super.onExit();
 	}
 	
 	// load effect animation
@@ -365,11 +366,12 @@ public class SellScene extends CCLayer {
 		// twice.
 		m_pNextLevelItem.setIsEnabled(false);
 		
+		setallhide();
+		
 		// If nothing was bought, the seller turns angry and no money changes hands.
 		if(m_iPayment==0)
 			m_pSeller.angry();
 		else {
-			setallhide();
 			m_pSeller.rejoice();
 			
 			// This is the only place purchases are charged. Each buy handler only adds to

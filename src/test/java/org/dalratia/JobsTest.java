@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.cocos2d.menus.CCMenuItemSprite;
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCTexture2D;
 import org.junit.Test;
@@ -234,5 +235,15 @@ public class JobsTest extends GameTest {
 		assertTrue(layer() instanceof GoalScene);
 		idle(1100);
 		assertTrue(layer() instanceof LevelScene);
+	}
+
+	@Test
+	public void destroyEndsEngineAndReleasesMusic() {
+		idle(2100);
+		tap(((MainScene) layer()).m_pStartItem);
+		MediaPlayer music = GB.sd_music_background;
+		controller.pause().stop().destroy();
+		assertNull(CCDirector.sharedDirector().getRunningScene());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 	}
 }
