@@ -15,7 +15,6 @@ import org.cocos2d.nodes.CCAnimation;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
-import org.cocos2d.nodes.CCSpriteFrame;
 import org.cocos2d.sound.SoundEngine;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
@@ -1095,7 +1094,7 @@ public class LevelScene extends CCLayer {
 		GB.gScaleSprite(pMainbg);
 		// The main background's y of 319 is in design units scaled by g_fScaleY. The top strip is
 		// placed flush with the window top, using its scaled height.
-		pMainbg.setPosition(GB.g_winSize.width/2, (float) (GB.g_fScaleY * 319));
+		pMainbg.setPosition(GB.g_winSize.width/2, GB.g_fScaleY * 319);
 		addChild(pMainbg, -1);
 
 
@@ -1107,8 +1106,8 @@ public class LevelScene extends CCLayer {
 		m_pWorker = new Worker();
 		addChild(m_pWorker, 2);
 
-		m_pTongsOldPoint.x = (512);
-		m_pTongsOldPoint.y = (int) (92);
+		m_pTongsOldPoint.x = 512;
+		m_pTongsOldPoint.y = 92;
 
 		m_pLine = CCSprite.sprite("Images/Img_Line.png");	
 		m_pLine.setAnchorPoint(0.5f, 1);
@@ -1129,7 +1128,7 @@ public class LevelScene extends CCLayer {
 		CCSprite DynamiteSelected = CCSprite.sprite("Button/Btn_Dynamite_Down.png");	
 		CCSprite DynamiteDisabled = CCSprite.sprite("Button/Btn_Dynamite_Down.png");	
 		m_pDynamiteItem = CCMenuItemSprite.item(DynamiteNormal, DynamiteSelected, DynamiteDisabled, this, "onDynamite");	
-		m_pDynamiteItem.setScale((float) (0.7));
+		m_pDynamiteItem.setScale(0.7f);
 		GB.gScaleSprite(m_pDynamiteItem);
 		m_pDynamiteItem.setPosition(GB.getX(644), GB.getY(54));
 
@@ -1380,18 +1379,18 @@ public class LevelScene extends CCLayer {
 		// moves 18 and an empty return moves 36. A catch of weight 1 or less returns at 40. A
 		// heavier catch returns at 2*18/weight times minerStrength: weight 4 gives 9 *
 		// minerStrength. The strength bonus overrides this with a flat 40.
-		float real_speed = (float) (18 * GB.g_fNormalScaleY);
+		float real_speed = 18 * GB.g_fNormalScaleY;
 		if (m_pCatched != null){
 			int weight = m_pCatched.getWeight();
 			if (weight > 1) {
 				real_speed = 2 * real_speed / weight;
 				if(GB.strengthBonus == 1) {
-					real_speed = (float) (40 * GB.g_fNormalScaleY);
+					real_speed = 40 * GB.g_fNormalScaleY;
 				}else {
-					real_speed = real_speed * (float) GB.minerStrength;
+					real_speed = real_speed * GB.minerStrength;
 				}
 			} else {
-				real_speed = (float) (40 * GB.g_fNormalScaleY);
+				real_speed = 40 * GB.g_fNormalScaleY;
 			}
 		} else {
 			if(m_iTongsDir == 1) {
@@ -1490,9 +1489,9 @@ public class LevelScene extends CCLayer {
 				// matching target is removed from m_pTargets inside the iterator loop. The break
 				// straight after is what keeps the Vector iterator from being advanced after that
 				// change; without it the next hasNext/next would fail.
-				for (Iterator iter = m_pTargets.iterator(); iter.hasNext(); )
+				for (Iterator<MyObject> iter = m_pTargets.iterator(); iter.hasNext(); )
 				{
-					target = (MyObject)iter.next();
+					target = iter.next();
 					CCSprite object = target.m_pSprite;
 					if (this.isCollision(m_pTongs, object, 1.f)) {
 						// Removing the catch from m_pTargets before fireTNT runs keeps the caught
@@ -1627,7 +1626,7 @@ public class LevelScene extends CCLayer {
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
 		// TNT blast scale = TNT_POWER * g_fNormalScaleY. This value is both the sprite scale and
 		// the radius factor in the circle test below.
-		m_ifiresc = (float) (GB.TNT_POWER * GB.g_fNormalScaleY);
+		m_ifiresc = GB.TNT_POWER * GB.g_fNormalScaleY;
 		m_pFire.setScale(m_ifiresc);
 
 		addChild(m_pFire, 7);
@@ -1643,7 +1642,7 @@ public class LevelScene extends CCLayer {
 			CCSprite object = target.m_pSprite;
 			if (this.isCollision(m_pFire, object, m_ifiresc)){
 				if(target.m_Type == 9) {
-					fireTNT((CGPoint) target.m_pSprite.getPosition());
+					fireTNT(target.m_pSprite.getPosition());
 				}
 				this.removeChild(object, true);
 				m_pTargets.removeElementAt(i);
@@ -1675,7 +1674,7 @@ public class LevelScene extends CCLayer {
 		m_FirePosition = m_pTongs.getPosition();
 		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion" + "0001" + ".png");
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
-		m_ifiresc = (float) (GB.DYNAMITE_POWER * GB.g_fNormalScaleY);
+		m_ifiresc = GB.DYNAMITE_POWER * GB.g_fNormalScaleY;
 
 		GB.gScaleSprite(m_pFire);
 
@@ -1689,7 +1688,7 @@ public class LevelScene extends CCLayer {
 			CCSprite object = target.m_pSprite;
 			if (this.isCollision(m_pFire, object, m_ifiresc)){
 				if(target.m_Type == 9) {
-					fireTNT((CGPoint) target.m_pSprite.getPosition());
+					fireTNT(target.m_pSprite.getPosition());
 				}				
 				this.removeChild(object, true);
 				m_pTargets.removeElementAt(i);
@@ -1713,7 +1712,7 @@ public class LevelScene extends CCLayer {
 		expSprite.setPosition(pos);
 		// Chained blasts use TNT_POWER * g_fScaleY, then gScaleSprite. They start at frame 1 and
 		// hit their targets only at frame 7, in bombSchedule.
-		expSprite.setScale((float) (GB.TNT_POWER * GB.g_fScaleY));
+		expSprite.setScale(GB.TNT_POWER * GB.g_fScaleY);
 		GB.gScaleSprite(expSprite);
 		addChild(expSprite, 7);
 		int nIdx = 1;
@@ -1729,7 +1728,7 @@ public class LevelScene extends CCLayer {
 	public void bombSchedule(float dt) {
 		for (int i = 0; i < m_pExplosions.size(); i++){
 
-			int aniIdx = ((Integer)m_pExpIdxs.elementAt(i)).intValue();
+			int aniIdx = m_pExpIdxs.elementAt(i);
 			CCSprite tntSprite = m_pExplosions.elementAt(i);
 
 
@@ -1762,7 +1761,7 @@ public class LevelScene extends CCLayer {
 						if (CGRect.intersects(fireRect, targetRect))
 						{
 							if(target.m_Type == 9) { 
-								fireTNT((CGPoint) target.m_pSprite.getPosition());
+								fireTNT(target.m_pSprite.getPosition());
 							}
 							this.removeChild(object, true);
 							// Decrementing j after removing an element keeps the next target,
@@ -1776,8 +1775,8 @@ public class LevelScene extends CCLayer {
 				// The position is saved before the frame swap and restored after it. Scale is set
 				// again each frame, so the blast stays fixed in place and size for its whole run.
 				CGPoint postmp = tntSprite.getPosition();
-				tntSprite.setDisplayFrame((CCSpriteFrame) aniExplosion.frames().get(aniIdx - 1));
-				tntSprite.setScale((float) (GB.TNT_POWER * GB.g_fScaleY));
+				tntSprite.setDisplayFrame(aniExplosion.frames().get(aniIdx - 1));
+				tntSprite.setScale(GB.TNT_POWER * GB.g_fScaleY);
 				GB.gScaleSprite(tntSprite);
 				tntSprite.setPosition(postmp);   
 
@@ -1801,9 +1800,9 @@ public class LevelScene extends CCLayer {
 		m_iPigTimeIdx1++;
 
 		MyObject target;
-		for (Iterator iter = m_pTargets.iterator(); iter.hasNext(); )
+		for (Iterator<MyObject> iter = m_pTargets.iterator(); iter.hasNext(); )
 		{
-			target = (MyObject)iter.next();
+			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 1) continue;
 			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
 
@@ -1839,9 +1838,9 @@ public class LevelScene extends CCLayer {
 			}
 
 			if(target.m_Type == 11)
-				object.setDisplayFrame((CCSpriteFrame)aniPoorPig.frames().get(m_iPigAniIdx1 - 1));		
+				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx1 - 1));		
 			else if(target.m_Type == 12)
-				object.setDisplayFrame((CCSpriteFrame)aniDiamondPig.frames().get(m_iPigAniIdx1 - 1));
+				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx1 - 1));
 
 			// The sprite is mirrored by multiplying the current scaleX by -1 on the turn steps. On
 			// every other step sc is 1, so scale is left unchanged.
@@ -1864,9 +1863,9 @@ public class LevelScene extends CCLayer {
 		m_iPigTimeIdx2++;
 
 		MyObject target;
-		for (Iterator iter = m_pTargets.iterator(); iter.hasNext(); )
+		for (Iterator<MyObject> iter = m_pTargets.iterator(); iter.hasNext(); )
 		{
-			target = (MyObject)iter.next();
+			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 2) continue;
 			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
 
@@ -1899,9 +1898,9 @@ public class LevelScene extends CCLayer {
 			}
 
 			if(target.m_Type == 11)
-				object.setDisplayFrame((CCSpriteFrame)aniPoorPig.frames().get(m_iPigAniIdx2 - 1));		
+				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx2 - 1));		
 			else if(target.m_Type == 12)
-				object.setDisplayFrame((CCSpriteFrame)aniDiamondPig.frames().get(m_iPigAniIdx2 - 1));
+				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx2 - 1));
 
 			float oldscaleX = object.getScaleX();
 			oldscaleX = oldscaleX*sc; 
@@ -1921,9 +1920,9 @@ public class LevelScene extends CCLayer {
 		m_iPigTimeIdx3++;
 
 		MyObject target;
-		for (Iterator iter = m_pTargets.iterator(); iter.hasNext(); )
+		for (Iterator<MyObject> iter = m_pTargets.iterator(); iter.hasNext(); )
 		{
-			target = (MyObject)iter.next();
+			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 3) continue;
 			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
 
@@ -1955,9 +1954,9 @@ public class LevelScene extends CCLayer {
 			}
 
 			if(target.m_Type == 11)
-				object.setDisplayFrame((CCSpriteFrame)aniPoorPig.frames().get(m_iPigAniIdx3 - 1));		
+				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx3 - 1));		
 			else if(target.m_Type == 12)
-				object.setDisplayFrame((CCSpriteFrame)aniDiamondPig.frames().get(m_iPigAniIdx3 - 1));
+				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx3 - 1));
 
 			float oldscaleX = object.getScaleX();
 			oldscaleX = oldscaleX*sc; 
@@ -1977,9 +1976,9 @@ public class LevelScene extends CCLayer {
 		m_iPigTimeIdx4++;
 
 		MyObject target;
-		for (Iterator iter = m_pTargets.iterator(); iter.hasNext(); )
+		for (Iterator<MyObject> iter = m_pTargets.iterator(); iter.hasNext(); )
 		{
-			target = (MyObject)iter.next();
+			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 4) continue;
 			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
 
@@ -2012,9 +2011,9 @@ public class LevelScene extends CCLayer {
 			}
 
 			if(target.m_Type == 11)
-				object.setDisplayFrame((CCSpriteFrame)aniPoorPig.frames().get(m_iPigAniIdx4 - 1));		
+				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx4 - 1));		
 			else if(target.m_Type == 12)
-				object.setDisplayFrame((CCSpriteFrame)aniDiamondPig.frames().get(m_iPigAniIdx4 - 1));
+				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx4 - 1));
 
 			float oldscaleX = object.getScaleX();
 			oldscaleX = oldscaleX*sc; 
@@ -2073,7 +2072,7 @@ public class LevelScene extends CCLayer {
 			this.removeChild(m_pGoldFlash, true);
 
 		} else {
-			m_pGoldFlash.setDisplayFrame((CCSpriteFrame)aniGoldFlash.frames().get(m_iGold500FlashIdx - 1));
+			m_pGoldFlash.setDisplayFrame(aniGoldFlash.frames().get(m_iGold500FlashIdx - 1));
 
 			m_pGoldFlash.setScale(GB.g_fScaleY);
 
@@ -2117,7 +2116,7 @@ public class LevelScene extends CCLayer {
 			this.removeChild(m_pGoldShine, true);
 
 		} else {
-			m_pGoldShine.setDisplayFrame((CCSpriteFrame)aniGoldShine.frames().get(m_iGoldShineIdx - 1));
+			m_pGoldShine.setDisplayFrame(aniGoldShine.frames().get(m_iGoldShineIdx - 1));
 
 			m_GoldShinePosition = m_pTongs.getPosition();
 			// The angle is truncated to whole degrees before the sin/cos.
@@ -2198,7 +2197,7 @@ public class LevelScene extends CCLayer {
 			this.removeChild(m_pDiamondShine3, true);
 			this.removeChild(m_pDiamondShine4, true);
 		} else {
-			m_pDiamondShine1.setDisplayFrame((CCSpriteFrame)aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
+			m_pDiamondShine1.setDisplayFrame(aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
 
 			m_DiamondShinePosition = m_pTongs.getPosition();
 
@@ -2208,7 +2207,7 @@ public class LevelScene extends CCLayer {
 			m_pDiamondShine1.setScale(GB.g_fScaleY * 0.3f);
 			m_pDiamondShine1.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 
-			m_pDiamondShine2.setDisplayFrame((CCSpriteFrame)aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
+			m_pDiamondShine2.setDisplayFrame(aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
 
 			m_DiamondShinePosition = m_pTongs.getPosition();
 
@@ -2218,7 +2217,7 @@ public class LevelScene extends CCLayer {
 			m_pDiamondShine2.setScale(GB.g_fScaleY * 0.3f);
 			m_pDiamondShine2.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 
-			m_pDiamondShine3.setDisplayFrame((CCSpriteFrame)aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
+			m_pDiamondShine3.setDisplayFrame(aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
 
 			m_DiamondShinePosition = m_pTongs.getPosition();
 
@@ -2228,7 +2227,7 @@ public class LevelScene extends CCLayer {
 			m_pDiamondShine3.setScale(GB.g_fScaleY * 0.3f);
 			m_pDiamondShine3.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 
-			m_pDiamondShine4.setDisplayFrame((CCSpriteFrame)aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
+			m_pDiamondShine4.setDisplayFrame(aniGoldShine.frames().get(m_iDiamondShineIdx - 1));
 
 			m_DiamondShinePosition = m_pTongs.getPosition();
 

@@ -9,7 +9,6 @@ import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCAnimation;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
-import org.cocos2d.nodes.CCSpriteFrame;
 import org.cocos2d.sound.SoundEngine;
 
 /**
@@ -193,6 +192,6 @@ public class Seller extends CCLayer {
 	public void throwAfter() {
 		// Index 6 is the last of the seven throwing frames, so the coins stay shown after the
 		// animation.
-		m_pThrowGold.setDisplayFrame((CCSpriteFrame) aniThrowing.frames().get(6));
+		m_pThrowGold.setDisplayFrame(aniThrowing.frames().get(6));
 	}
 }

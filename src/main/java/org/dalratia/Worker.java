@@ -9,7 +9,6 @@ import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCAnimation;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
-import org.cocos2d.nodes.CCSpriteFrame;
 import org.cocos2d.sound.SoundEngine;
 
 public class Worker extends CCLayer {
@@ -60,7 +59,7 @@ public class Worker extends CCLayer {
 	
 	public void workerPullUp(){
 		m_pPullWorker.setPosition(GB.g_winSize.width / 2 + 12 * GB.g_fNormalScaleX, GB.getY(70));
-		m_pPullWorker.setDisplayFrame((CCSpriteFrame) aniWorkerPull.frames().get(0));
+		m_pPullWorker.setDisplayFrame(aniWorkerPull.frames().get(0));
 		m_pPullWorker.setScale(1);
 		GB.gScaleSprite(m_pPullWorker);
 	}
@@ -76,7 +75,7 @@ public class Worker extends CCLayer {
 		GB.gScaleSprite(m_pPullWorker);
 		// Index 4 is the fifth and last of the Mov_WorkerPull frames 0001 to 0005, so
 		// loadEffectAnimation must keep adding at least five frames.
-		m_pPullWorker.setDisplayFrame((CCSpriteFrame) aniWorkerPull.frames().get(4));
+		m_pPullWorker.setDisplayFrame(aniWorkerPull.frames().get(4));
 		SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext() , R.raw.throwline);
 	}
 	
@@ -99,7 +98,7 @@ public class Worker extends CCLayer {
 		// remain.
 		m_pPullWorker.setScale(1);
 		GB.gScaleSprite(m_pPullWorker);
-		m_pPullWorker.setDisplayFrame((CCSpriteFrame) aniWorkerPull.frames().get(0));
+		m_pPullWorker.setDisplayFrame(aniWorkerPull.frames().get(0));
 	}
 	
 	public void workerStrength(){
