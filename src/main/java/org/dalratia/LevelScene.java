@@ -1220,7 +1220,7 @@ public class LevelScene extends CCLayer {
 
 	public void addObject(ObjectInfo obj) {
 		// Type -1 marks a padding slot; no object or sprite is made for it.
-		if (obj.type == -1) return;
+		if (obj.type == GB.NO_OBJ) return;
 		MyObject object = new MyObject(obj.type, obj.xpoint, obj.ypoint, obj.dir, obj.moverangetype);
 		this.addChild(object.m_pSprite, 5);
 		m_pTargets.add(object);
@@ -1232,7 +1232,7 @@ public class LevelScene extends CCLayer {
 
 		// 27 must equal the length of every layout row. All rows are padded to 27 with type -1
 		// entries.
-		for (int i = 0; i < 27; i++){
+		for (int i = 0; i < GB.MAX_OBJECT_NUM; i++){
 			// Layout row = ((level - 1) mod 10) * 3 + a random 0..2. Level 12 gives (11 % 10) * 3
 			// = 3, so rows 3 to 5 are used. Levels above 10 reuse the first ten groups. g_Level
 			// must be at least 1, or the row index goes negative.
@@ -1400,8 +1400,8 @@ public class LevelScene extends CCLayer {
 
 		// Angle 0 points straight down from the anchor. With m_iTongsDir = -1 the tongs move away
 		// from the anchor along the line, and with +1 they move back toward it.
-		newx = (float) (newx + real_speed * Math.sin(angle * 3.141592653589793 / 180) * m_iTongsDir);
-		newy = (float) (newy + real_speed * Math.cos(angle * 3.141592653589793 / 180) * m_iTongsDir);	
+		newx = (float) (newx + real_speed * Math.sin(angle * Math.PI / 180) * m_iTongsDir);
+		newy = (float) (newy + real_speed * Math.cos(angle * Math.PI / 180) * m_iTongsDir);	
 
 		// Leaving the bottom or either side of the window forces the return trip. Without it the
 		// tongs would keep extending off screen.
@@ -1444,7 +1444,7 @@ public class LevelScene extends CCLayer {
 					m_pCatched = null;
 
 					// 20000 is the strength bonus price
-					if (m_iEarnThingType != 20000){
+					if (m_iEarnThingType != GB.POWER_BONUS){
 						// For the strength bonus the worker is left in the state set by
 						// workerStrength instead of being stopped.
 						m_pWorker.workerPullStop();
@@ -1506,16 +1506,16 @@ public class LevelScene extends CCLayer {
 						// below. goldShine reads m_pCatched's sprite size and m_iTongsDir to place
 						// itself.
 						m_pCatched = target;	
-						if(m_pCatched.m_Type == 9) {
+						if(m_pCatched.m_Type == GB.TNT) {
 							fireTNT();
-						} else if(m_pCatched.m_Type == 3 && GB.strengthBonus != 1) {
+						} else if(m_pCatched.m_Type == GB.GOLD500 && GB.strengthBonus != 1) {
 							gold500Flash();
-						} else if((m_pCatched.m_Type == 10 || m_pCatched.m_Type == 12) && GB.strengthBonus != 1) {
+						} else if((m_pCatched.m_Type == GB.DIAMOND || m_pCatched.m_Type == GB.DIAMONDPIG) && GB.strengthBonus != 1) {
 							diamondShine();
 						}
 						// These shine effects, like the flash and sparkle above, are skipped while
 						// the strength bonus is active.
-						if((m_pCatched.m_Type == 3 || m_pCatched.m_Type == 2 || m_pCatched.m_Type == 1)  && GB.strengthBonus != 1)	{
+						if((m_pCatched.m_Type == GB.GOLD500 || m_pCatched.m_Type == GB.GOLD250 || m_pCatched.m_Type == GB.GOLD100)  && GB.strengthBonus != 1)	{
 							goldShine();
 						}
 						m_pTongs.setVisible(false);
@@ -1537,7 +1537,7 @@ public class LevelScene extends CCLayer {
 	 */
 	public void  earnMoney(int value) {
 		// 10000: dynamite bonus, 20000: strength bonus, anything else is money
-		if (value == 10000){
+		if (value == GB.DYNAMITE_BONUS){
 			m_pCatchedThing = CCSprite.sprite("Images/Img_Dynamite.png");
 			m_pCatchedThing.setPosition(GB.getX(348), GB.getY(71));
 			m_pCatchedThing.setScale(0.2f * GB.g_fScaleY);
@@ -1551,7 +1551,7 @@ public class LevelScene extends CCLayer {
 			GB.g_iDynamite++;
 			setDynamiteText(false);
 			SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.windfall);
-		} else if (value == 20000){
+		} else if (value == GB.POWER_BONUS){
 			m_pCatchedThing = CCSprite.sprite("Images/Img_StrengthEffect.png");
 			m_pCatchedThing.setPosition(GB.getX(348), GB.getY(71));
 			m_pCatchedThing.setScale(0.2f * GB.g_fScaleY);
@@ -1641,7 +1641,7 @@ public class LevelScene extends CCLayer {
 			MyObject target = m_pTargets.elementAt(i);
 			CCSprite object = target.m_pSprite;
 			if (this.isCollision(m_pFire, object, m_ifiresc)){
-				if(target.m_Type == 9) {
+				if(target.m_Type == GB.TNT) {
 					fireTNT(target.m_pSprite.getPosition());
 				}
 				this.removeChild(object, true);
@@ -1687,7 +1687,7 @@ public class LevelScene extends CCLayer {
 
 			CCSprite object = target.m_pSprite;
 			if (this.isCollision(m_pFire, object, m_ifiresc)){
-				if(target.m_Type == 9) {
+				if(target.m_Type == GB.TNT) {
 					fireTNT(target.m_pSprite.getPosition());
 				}				
 				this.removeChild(object, true);
@@ -1760,7 +1760,7 @@ public class LevelScene extends CCLayer {
 
 						if (CGRect.intersects(fireRect, targetRect))
 						{
-							if(target.m_Type == 9) { 
+							if(target.m_Type == GB.TNT) { 
 								fireTNT(target.m_pSprite.getPosition());
 							}
 							this.removeChild(object, true);
@@ -1804,7 +1804,7 @@ public class LevelScene extends CCLayer {
 		{
 			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 1) continue;
-			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
+			if( !(target.m_Type == GB.POORPIG || target.m_Type == GB.DIAMONDPIG)) continue;
 
 			CCSprite object = target.m_pSprite;
 			CGPoint curPoint = object.getPosition();
@@ -1837,9 +1837,9 @@ public class LevelScene extends CCLayer {
 				m_iPigTimeIdx1 = 0;
 			}
 
-			if(target.m_Type == 11)
+			if(target.m_Type == GB.POORPIG)
 				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx1 - 1));		
-			else if(target.m_Type == 12)
+			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx1 - 1));
 
 			// The sprite is mirrored by multiplying the current scaleX by -1 on the turn steps. On
@@ -1867,7 +1867,7 @@ public class LevelScene extends CCLayer {
 		{
 			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 2) continue;
-			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
+			if( !(target.m_Type == GB.POORPIG || target.m_Type == GB.DIAMONDPIG)) continue;
 
 			CCSprite object = target.m_pSprite;
 			CGPoint curPoint = object.getPosition();
@@ -1897,9 +1897,9 @@ public class LevelScene extends CCLayer {
 				m_iPigTimeIdx2 = 0;
 			}
 
-			if(target.m_Type == 11)
+			if(target.m_Type == GB.POORPIG)
 				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx2 - 1));		
-			else if(target.m_Type == 12)
+			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx2 - 1));
 
 			float oldscaleX = object.getScaleX();
@@ -1924,7 +1924,7 @@ public class LevelScene extends CCLayer {
 		{
 			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 3) continue;
-			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
+			if( !(target.m_Type == GB.POORPIG || target.m_Type == GB.DIAMONDPIG)) continue;
 
 			CCSprite object = target.m_pSprite;
 			CGPoint curPoint = object.getPosition();
@@ -1953,9 +1953,9 @@ public class LevelScene extends CCLayer {
 				m_iPigTimeIdx3 = 0;
 			}
 
-			if(target.m_Type == 11)
+			if(target.m_Type == GB.POORPIG)
 				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx3 - 1));		
-			else if(target.m_Type == 12)
+			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx3 - 1));
 
 			float oldscaleX = object.getScaleX();
@@ -1980,7 +1980,7 @@ public class LevelScene extends CCLayer {
 		{
 			target = iter.next();
 			if (target == m_pCatched || target.m_iMoveRangeType != 4) continue;
-			if( !(target.m_Type == 11 || target.m_Type == 12)) continue;
+			if( !(target.m_Type == GB.POORPIG || target.m_Type == GB.DIAMONDPIG)) continue;
 
 			CCSprite object = target.m_pSprite;
 			CGPoint curPoint = object.getPosition();
@@ -2010,9 +2010,9 @@ public class LevelScene extends CCLayer {
 				m_iPigTimeIdx4 = 0;
 			}
 
-			if(target.m_Type == 11)
+			if(target.m_Type == GB.POORPIG)
 				object.setDisplayFrame(aniPoorPig.frames().get(m_iPigAniIdx4 - 1));		
-			else if(target.m_Type == 12)
+			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx4 - 1));
 
 			float oldscaleX = object.getScaleX();
@@ -2095,8 +2095,8 @@ public class LevelScene extends CCLayer {
 		m_GoldShinePosition = m_pTongs.getPosition();
 		int angle = (int) m_pTongs.getRotation();
 
-		m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleX);
-		m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleY);
+		m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * Math.PI / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleX);
+		m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * Math.PI / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleY);
 
 		m_pGoldShine = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0010" + ".png");
 		m_pGoldShine.setPosition(m_GoldShinePosition.x, m_GoldShinePosition.y);
@@ -2122,8 +2122,8 @@ public class LevelScene extends CCLayer {
 			// The angle is truncated to whole degrees before the sin/cos.
 			int angle = (int) m_pTongs.getRotation();
 
-			m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.5 * GB.g_fScaleX);
-			m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * 3.141592653589793 / 180.0) * m_iTongsDir * 0.5 * GB.g_fScaleY);
+			m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * Math.PI / 180.0) * m_iTongsDir * 0.5 * GB.g_fScaleX);
+			m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * Math.PI / 180.0) * m_iTongsDir * 0.5 * GB.g_fScaleY);
 
 			m_pGoldShine.setPosition(m_GoldShinePosition.x, m_GoldShinePosition.y);
 			m_pGoldShine.setScale(0.5f * GB.g_fScaleY);

@@ -124,7 +124,7 @@ public class MyObject extends CCLayer {
 		m_iDir = dir;
 
 		// pig mode
-		if (m_Type == 11 || m_Type == 12) {
+		if (m_Type == GB.POORPIG || m_Type == GB.DIAMONDPIG) {
 			// Pig facing comes from dir. A dir of 1 mirrors the sprite, -1 keeps its sign, and 0
 			// gives an X scale of 0.
 			m_pSprite.setScaleX(-1 * m_pSprite.getScaleX() * dir);
@@ -134,12 +134,12 @@ public class MyObject extends CCLayer {
 		m_iMoveRangeType = movetype;
 
 		// bone
-		if (m_Type == 7) {
+		if (m_Type == GB.BONE) {
 			m_pSprite.setRotation(m_pSprite.getRotation() - 115);
 		}
 
 		// skull
-		if (m_Type == 6) {
+		if (m_Type == GB.SKULL) {
 			m_pSprite.setScaleX(-1.0f * m_pSprite.getScaleX());
 			m_pSprite.setRotation(m_pSprite.getRotation() + 10);
 		}
@@ -159,14 +159,14 @@ public class MyObject extends CCLayer {
 			m_pSprite.setScaleX(ObjectPickupScaleX[m_Type]);
 			m_pSprite.setScaleY(ObjectPickupScaleY[m_Type]);
 			// TNT uses half its table X scale: 1.0 / 2 = 0.5.
-			if (m_Type==9) m_pSprite.setScaleX(ObjectPickupScaleX[m_Type]/2);
+			if (m_Type==GB.TNT) m_pSprite.setScaleX(ObjectPickupScaleX[m_Type]/2);
 			GB.gScaleSprite(m_pSprite);
 		}
 		
 		// hard code. not elegant
-		if (m_Type == 2) m_pSprite.setPosition(point.x+3*GB.g_fScaleX, point.y);
-		else if (m_Type == 3) m_pSprite.setPosition(point.x-2*GB.g_fScaleX, point.y);
-		else if (m_Type == 9) m_pSprite.setPosition(point.x-3*GB.g_fScaleX, point.y);
+		if (m_Type == GB.GOLD250) m_pSprite.setPosition(point.x+3*GB.g_fScaleX, point.y);
+		else if (m_Type == GB.GOLD500) m_pSprite.setPosition(point.x-2*GB.g_fScaleX, point.y);
+		else if (m_Type == GB.TNT) m_pSprite.setPosition(point.x-3*GB.g_fScaleX, point.y);
 		else	m_pSprite.setPosition(point.x, point.y);		
 		// The offsets above are multiplied by g_fScaleX so they follow screen scaling.
 		m_pSprite.setRotation(rotate);
@@ -178,14 +178,14 @@ public class MyObject extends CCLayer {
 		int ret = ObjectValue[m_Type];
 
 		// rock bonus is activated?
-		if (GB.rockBonus == 1&&(m_Type==4||m_Type==5))
+		if (GB.rockBonus == 1&&(m_Type==GB.STONE11||m_Type==GB.STONE20))
 			ret *= 3;
 		// Rock bonus: 11 becomes 33 and 20 becomes 60. Diamond bonus: 600 becomes 900 and 602
 		// becomes 902.
-		if (GB.diamondBonus == 1 && (m_Type==10 || m_Type==12)) ret += 300;
+		if (GB.diamondBonus == 1 && (m_Type==GB.DIAMOND || m_Type==GB.DIAMONDPIG)) ret += 300;
 		
 		// random bag
-		if (m_Type == 8) {
+		if (m_Type == GB.QUESTION) {
 			// The bag price is random on every call, so one catch should call this only once. With
 			// a non-negative random value, i is 1..6.
 			int i = GB.arc4random() % 6 + 1;
@@ -193,10 +193,10 @@ public class MyObject extends CCLayer {
 				// With clover, i of 1-2 gives 20000, 3-4 gives 10000 or 300..599 depending on
 				// dynamite count, and 5-6 gives 700.
 				if (i <= 2)
-					ret = 20000;
+					ret = GB.POWER_BONUS;
 				else if (i <= 4) {
 					if (GB.g_iDynamite <= 3)
-						ret = 10000;
+						ret = GB.DYNAMITE_BONUS;
 					else
 						ret = GB.arc4random() % 300 + 300;
 				} else
@@ -207,10 +207,10 @@ public class MyObject extends CCLayer {
 				if (i <= 3)
 					ret = GB.arc4random() % 600 + 1;
 				else if (i == 4)
-					ret = 20000;
+					ret = GB.POWER_BONUS;
 				else if (i == 5) {
 					if (GB.g_iDynamite <= 3)
-						ret = 10000;
+						ret = GB.DYNAMITE_BONUS;
 					else
 						ret = GB.arc4random() % 100 + 100;
 				} else
@@ -225,7 +225,7 @@ public class MyObject extends CCLayer {
 	public int getWeight() {
 		int ret = ObjectWeight[m_Type];
 		// random bag
-		if (m_Type == 8) {
+		if (m_Type == GB.QUESTION) {
 			// The bag weight is random on every call: 1..9, 1..5, 9, or -1. Callers must handle
 			// the negative value.
 			int i = GB.arc4random() % 4 + 1;
@@ -245,31 +245,31 @@ public class MyObject extends CCLayer {
 	// play sound
 	public void playSound() {
 		switch (m_Type) {
-		case 0:// Gold50
-		case 1:// Gold100
-		case 2:// Gold250
-		case 8:// Question
+		case GB.GOLD50:
+		case GB.GOLD100:
+		case GB.GOLD250:
+		case GB.QUESTION:
 			SoundEngine.sharedEngine()
 			.playEffect(CCDirector.sharedDirector().getActivity()
 					.getApplicationContext(), R.raw.catchgold);
 			break;
-		case 3:// Gold500
-		case 10:// Diamond
-		case 12:// Diamond Pig
+		case GB.GOLD500:
+		case GB.DIAMOND:
+		case GB.DIAMONDPIG:
 			SoundEngine.sharedEngine()
 			.playEffect(CCDirector.sharedDirector().getActivity()
 					.getApplicationContext(), R.raw.windfall);
 			break;
-		case 4:// Stone11
-		case 5:// Stone20
-		case 6:// Skull
-		case 7:// Bone
-		case 11:// Poor Pig
+		case GB.STONE11:
+		case GB.STONE20:
+		case GB.SKULL:
+		case GB.BONE:
+		case GB.POORPIG:
 			SoundEngine.sharedEngine()
 			.playEffect(CCDirector.sharedDirector().getActivity()
 					.getApplicationContext(), R.raw.catchstone);
 			break;
-		case 9:// TNT
+		case GB.TNT:
 			SoundEngine.sharedEngine()
 			.playEffect(CCDirector.sharedDirector().getActivity()
 					.getApplicationContext(), R.raw.explosion);
