@@ -105,7 +105,7 @@ public class DalraTiaActivity extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// When focus is lost, playing music is released and nulled so that GoalScene.loadSounds
 		// makes a new player. Music that is not playing is left untouched.
-		if ((hasFocus == false)) {
+		if (!hasFocus) {
 			// Stop and release the background music.
 			if ((GB.sd_music_background != null) && (GB.sd_music_background.isPlaying())) {
 				GB.sd_music_background.pause();

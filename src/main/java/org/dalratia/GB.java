@@ -83,8 +83,7 @@ public class GB {
 	 */
 	public static float getX(int x) 
 	{
-		float fx = g_winSize.width * x / 1024.0f;
-		return fx;
+		return g_winSize.width * x / 1024.0f;
 	}
 	
  	/**
@@ -93,8 +92,7 @@ public class GB {
  	 */
  	public static float getY(int y) 
 	{
-		float fy = g_winSize.height - g_winSize.height * y / 768.0f;
-		return fy;
+		return g_winSize.height - g_winSize.height * y / 768.0f;
 	}
 	
  	/**
@@ -123,8 +121,7 @@ public class GB {
  	 * Returns a value from 0 to 999.
  	 */
  	public static int arc4random() {
- 		Random generator = new Random();
- 		return generator.nextInt(1000);
+ 		return new Random().nextInt(1000);
  	}
  	
  	/**

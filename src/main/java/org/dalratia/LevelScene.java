@@ -1298,8 +1298,7 @@ public class LevelScene extends CCLayer {
 			this.unschedule("calculateTime");	
 			gotoNextLevel();
 		}else {
-			String text = String.valueOf(m_iTime);
-			m_pTimeValue.setString(text);
+			m_pTimeValue.setString(String.valueOf(m_iTime));
 		}
 	}
 
@@ -1565,8 +1564,7 @@ public class LevelScene extends CCLayer {
 			SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.windfall);
 		} else {
 			GB.g_Money = GB.g_Money + value;
-			String Money = "$" + value;
-			m_pCatchedMoney = CCLabel.makeLabel(Money, CGSize.make(480, 50), CCLabel.TextAlignment.CENTER, "Arial-BoldMT", 38);
+			m_pCatchedMoney = CCLabel.makeLabel("$" + value, CGSize.make(480, 50), CCLabel.TextAlignment.CENTER, "Arial-BoldMT", 38);
 			m_pCatchedMoney.setColor(ccColor3B.ccc3(0, 128, 0)); 
 
 			// The floating label starts at (493, 102). It then moves by (-20, -4) each 0.1 s while
@@ -1622,7 +1620,7 @@ public class LevelScene extends CCLayer {
 
 		m_iFireEffectIdx = 1;
 		m_FirePosition = m_pTongs.getPosition();
-		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion" + "0001" + ".png");
+		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion0001.png");
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
 		// TNT blast scale = TNT_POWER * g_fNormalScaleY. This value is both the sprite scale and
 		// the radius factor in the circle test below.
@@ -1672,7 +1670,7 @@ public class LevelScene extends CCLayer {
 	public void  explosion() {
 		m_iFireEffectIdx = 1;
 		m_FirePosition = m_pTongs.getPosition();
-		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion" + "0001" + ".png");
+		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion0001.png");
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
 		m_ifiresc = GB.DYNAMITE_POWER * GB.g_fNormalScaleY;
 
@@ -1708,16 +1706,15 @@ public class LevelScene extends CCLayer {
 	}
 
 	public void  fireTNT(CGPoint pos) {
-		CCSprite expSprite = CCSprite.sprite("Mov_Explosion/Mov_Explosion" + "0001" + ".png");
+		CCSprite expSprite = CCSprite.sprite("Mov_Explosion/Mov_Explosion0001.png");
 		expSprite.setPosition(pos);
 		// Chained blasts use TNT_POWER * g_fScaleY, then gScaleSprite. They start at frame 1 and
 		// hit their targets only at frame 7, in bombSchedule.
 		expSprite.setScale(GB.TNT_POWER * GB.g_fScaleY);
 		GB.gScaleSprite(expSprite);
 		addChild(expSprite, 7);
-		int nIdx = 1;
 		m_pExplosions.addElement(expSprite);
-		m_pExpIdxs.addElement(nIdx);
+		m_pExpIdxs.addElement(1);
 	}
 
 	/**
@@ -1796,7 +1793,6 @@ public class LevelScene extends CCLayer {
 	 */
 	public void  pigLoop1(float dt) {
 		float sc = 1.0f;
-		CGPoint point = CGPoint.ccp(0, 0); 
 		m_iPigTimeIdx1++;
 
 		MyObject target;
@@ -1844,11 +1840,7 @@ public class LevelScene extends CCLayer {
 
 			// The sprite is mirrored by multiplying the current scaleX by -1 on the turn steps. On
 			// every other step sc is 1, so scale is left unchanged.
-			float oldscaleX = object.getScaleX();
-			oldscaleX = oldscaleX*sc; 
-			float oldscaleY = object.getScaleY();
-			object.setScaleX(oldscaleX); 
-			object.setScaleY(oldscaleY); 
+			object.setScaleX(object.getScaleX() * sc);
 			object.setPosition(curPoint);
 		}
 	}
@@ -1859,7 +1851,6 @@ public class LevelScene extends CCLayer {
 	 */
 	public void  pigLoop2(float dt) {
 		float sc = 1.0f;
-		CGPoint point = CGPoint.ccp(0, 0); 
 		m_iPigTimeIdx2++;
 
 		MyObject target;
@@ -1902,11 +1893,7 @@ public class LevelScene extends CCLayer {
 			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx2 - 1));
 
-			float oldscaleX = object.getScaleX();
-			oldscaleX = oldscaleX*sc; 
-			float oldscaleY = object.getScaleY();
-			object.setScaleX(oldscaleX); 
-			object.setScaleY(oldscaleY); 
+			object.setScaleX(object.getScaleX() * sc);
 			object.setPosition(curPoint);
 		}
 	}
@@ -1916,7 +1903,6 @@ public class LevelScene extends CCLayer {
 	 */
 	public void  pigLoop3(float dt) {
 		float sc = 1.0f;
-		CGPoint point = CGPoint.ccp(0, 0); 
 		m_iPigTimeIdx3++;
 
 		MyObject target;
@@ -1958,11 +1944,7 @@ public class LevelScene extends CCLayer {
 			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx3 - 1));
 
-			float oldscaleX = object.getScaleX();
-			oldscaleX = oldscaleX*sc; 
-			float oldscaleY = object.getScaleY();
-			object.setScaleX(oldscaleX); 
-			object.setScaleY(oldscaleY); 
+			object.setScaleX(object.getScaleX() * sc);
 			object.setPosition(curPoint);
 		}
 	}
@@ -1972,7 +1954,6 @@ public class LevelScene extends CCLayer {
 	 */
 	public void  pigLoop4(float dt) {
 		float sc = 1.0f;
-		CGPoint point = CGPoint.ccp(0, 0); 
 		m_iPigTimeIdx4++;
 
 		MyObject target;
@@ -2015,11 +1996,7 @@ public class LevelScene extends CCLayer {
 			else if(target.m_Type == GB.DIAMONDPIG)
 				object.setDisplayFrame(aniDiamondPig.frames().get(m_iPigAniIdx4 - 1));
 
-			float oldscaleX = object.getScaleX();
-			oldscaleX = oldscaleX*sc; 
-			float oldscaleY = object.getScaleY();
-			object.setScaleX(oldscaleX); 
-			object.setScaleY(oldscaleY); 
+			object.setScaleX(object.getScaleX() * sc);
 			object.setPosition(curPoint);
 		}
 	}
@@ -2054,7 +2031,7 @@ public class LevelScene extends CCLayer {
 		m_iGold500FlashIdx = 1;
 		m_GoldFlashPosition = m_pTongs.getPosition();
 
-		m_pGoldFlash = CCSprite.sprite("Mov_GoldFlash/Mov_GoldFlash" + "0001" + ".png");
+		m_pGoldFlash = CCSprite.sprite("Mov_GoldFlash/Mov_GoldFlash0001.png");
 		m_pGoldFlash.setPosition(m_GoldFlashPosition.x, m_GoldFlashPosition.y);
 
 		addChild(m_pGoldFlash, 4);
@@ -2077,8 +2054,7 @@ public class LevelScene extends CCLayer {
 			m_pGoldFlash.setScale(GB.g_fScaleY);
 
 			m_GoldFlashPosition = m_pTongs.getPosition();
-			float oldangle = m_pTongs.getRotation();	
-			m_pGoldFlash.setRotation(oldangle);			
+			m_pGoldFlash.setRotation(m_pTongs.getRotation());			
 			m_pGoldFlash.setPosition(m_GoldFlashPosition.x, m_GoldFlashPosition.y);
 
 			m_iGold500FlashIdx++;
@@ -2098,7 +2074,7 @@ public class LevelScene extends CCLayer {
 		m_GoldShinePosition.x = (float) (m_GoldShinePosition.x + (m_pCatched.m_pSprite.getContentSize().width / 2) * Math.sin(angle * Math.PI / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleX);
 		m_GoldShinePosition.y = (float) (m_GoldShinePosition.y + (m_pCatched.m_pSprite.getContentSize().height / 2) * Math.cos(angle * Math.PI / 180.0) * m_iTongsDir * 0.7 * GB.g_fScaleY);
 
-		m_pGoldShine = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0010" + ".png");
+		m_pGoldShine = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine0010.png");
 		m_pGoldShine.setPosition(m_GoldShinePosition.x, m_GoldShinePosition.y);
 		m_pGoldShine.setScale(0.5f * GB.g_fScaleY);
 		GB.gScaleSprite(m_pGoldShine);
@@ -2141,7 +2117,7 @@ public class LevelScene extends CCLayer {
 		m_DiamondShinePosition.x -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 		m_DiamondShinePosition.y -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 
-		m_pDiamondShine1 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0001" + ".png");
+		m_pDiamondShine1 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine0001.png");
 		m_pDiamondShine1.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 		m_pDiamondShine1.setScale(GB.g_fScaleY * 0.3f);
 		GB.gScaleSprite(m_pDiamondShine1);
@@ -2153,7 +2129,7 @@ public class LevelScene extends CCLayer {
 		m_DiamondShinePosition.x -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 		m_DiamondShinePosition.y -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 
-		m_pDiamondShine2 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0001" + ".png");
+		m_pDiamondShine2 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine0001.png");
 		m_pDiamondShine2.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 		m_pDiamondShine2.setScale(GB.g_fScaleY * 0.3f);
 		GB.gScaleSprite(m_pDiamondShine2);
@@ -2165,7 +2141,7 @@ public class LevelScene extends CCLayer {
 		m_DiamondShinePosition.x -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 		m_DiamondShinePosition.y -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 
-		m_pDiamondShine3 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0001" + ".png");
+		m_pDiamondShine3 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine0001.png");
 		m_pDiamondShine3.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 		m_pDiamondShine3.setScale(GB.g_fScaleY * 0.3f);
 		GB.gScaleSprite(m_pDiamondShine3);
@@ -2177,7 +2153,7 @@ public class LevelScene extends CCLayer {
 		m_DiamondShinePosition.x -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 		m_DiamondShinePosition.y -= GB.arc4random() % (int)(GB.g_fScaleY * 50);
 
-		m_pDiamondShine4 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine" + "0001" + ".png");
+		m_pDiamondShine4 = CCSprite.sprite("Mov_GoldShine/Mov_GoldShine0001.png");
 		m_pDiamondShine4.setPosition(m_DiamondShinePosition.x, m_DiamondShinePosition.y);
 		m_pDiamondShine4.setScale(GB.g_fScaleY * 0.3f);
 		GB.gScaleSprite(m_pDiamondShine4);
