@@ -23,11 +23,11 @@ public class DalraTiaActivity extends Activity {
 		LogoScene() {
 			DalraTiaActivity.this.preloadSoundEffect();
 			
-			CCSprite m_pMainbg = CCSprite.sprite("Images/Img_Logo.png");
+			CCSprite pLogo = CCSprite.sprite("Images/Img_Logo.png");
 
-			m_pMainbg.setPosition(GB.g_winSize.width / 2, GB.g_winSize.height / 2);
-			this.addChild(m_pMainbg, -1);
-			m_pMainbg.setVisible(true);
+			pLogo.setPosition(GB.g_winSize.width / 2, GB.g_winSize.height / 2);
+			this.addChild(pLogo, -1);
+			pLogo.setVisible(true);
 			
 			// The logo stays up for two seconds before the main menu is shown.
 			this.schedule("goMainScene", 2.0f);
@@ -79,9 +79,7 @@ public class DalraTiaActivity extends Activity {
 		
 		CCScene logoScene = CCScene.node();
 		
-		LogoScene gs = new LogoScene();
-		
-		logoScene.addChild(gs, -1);
+		logoScene.addChild(new LogoScene(), -1);
 		CCDirector.sharedDirector().runWithScene(logoScene);
 	}
 	

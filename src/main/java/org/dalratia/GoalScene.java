@@ -49,19 +49,19 @@ public class GoalScene extends CCLayer {
 	GoalScene() {
 		this.loadSounds();
 		
-		CCSprite pGoldbg = CCSprite.sprite("Images/Img_GoalBg.png");
-		pGoldbg.setPosition(GB.g_winSize.width / 2, GB.g_winSize.height / 2);
-		pGoldbg.setScale(2.0f);
-		GB.gScaleSprite(pGoldbg);
-		this.addChild(pGoldbg, 1);
+		CCSprite pGoalbg = CCSprite.sprite("Images/Img_GoalBg.png");
+		pGoalbg.setPosition(GB.g_winSize.width / 2, GB.g_winSize.height / 2);
+		pGoalbg.setScale(2.0f);
+		GB.gScaleSprite(pGoalbg);
+		this.addChild(pGoalbg, 1);
 		
 		// Sum of 1 .. (level - 1), used to grow the goal per level
-		int nn = 0;
+		int sum = 0;
 		for (int n = GB.g_Level - 1; n > 0; n--) {
-			nn += n;
+			sum += n;
 		}
 		// Level 1 gives 650, level 2 gives 1195 and level 3 gives 2010.
-		GB.g_Goal = 275 * GB.g_Level + 375 + nn * 270;
+		GB.g_Goal = 275 * GB.g_Level + 375 + sum * 270;
 		
 		this.drawGoalText();
 		

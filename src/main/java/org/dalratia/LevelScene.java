@@ -918,7 +918,7 @@ public class LevelScene extends CCLayer {
 	CCSprite m_pLine;
 	CCSprite m_pTongs;
 
-	float m_pMoneyValueSc;
+	float m_fCatchedMoneyScale;
 	CGPoint m_pCatchedMoneyPoint = CGPoint.ccp(0, 0);
 
 	Vector<MyObject> m_pTargets;
@@ -932,7 +932,7 @@ public class LevelScene extends CCLayer {
 
 	CCSprite m_pFire;
 	CGPoint  m_FirePosition = CGPoint.ccp(0, 0);
-	float m_ifiresc;
+	float m_fFireScale;
 	int m_iFireEffectIdx;
 	int m_iFireSleepIdx;
 	/**
@@ -956,7 +956,7 @@ public class LevelScene extends CCLayer {
 	 * Price of the last catch, taken when it reaches the anchor. It is used afterwards to tell the
 	 * strength-bonus value apart.
 	 */
-	int m_iEarnThingType;
+	int m_iEarnThingPrice;
 	boolean m_bPulling;
 	/**
 	 * Tick counter for the hold at the anchor after a catch arrives; see moveTongs.
@@ -1134,8 +1134,8 @@ public class LevelScene extends CCLayer {
 
 		CCSprite ExitLevelNormal = CCSprite.sprite("Button/Btn_ExitLevel_Up.png");
 		CCSprite ExitLevelSelected = CCSprite.sprite("Button/Btn_ExitLevel_Down.png");
-		CCSprite ExitLevelDiabled = CCSprite.sprite("Button/Btn_ExitLevel_Down.png");
-		m_pExitLevelItem = CCMenuItemSprite.item(ExitLevelNormal, ExitLevelSelected, ExitLevelDiabled, this, "onExitLevel");
+		CCSprite ExitLevelDisabled = CCSprite.sprite("Button/Btn_ExitLevel_Down.png");
+		m_pExitLevelItem = CCMenuItemSprite.item(ExitLevelNormal, ExitLevelSelected, ExitLevelDisabled, this, "onExitLevel");
 		GB.gScaleSprite(m_pExitLevelItem);
 		m_pExitLevelItem.setPosition(GB.getX(830), GB.getY(70));
 
@@ -1356,7 +1356,7 @@ public class LevelScene extends CCLayer {
 				m_pCatched = null;
 
 				m_iTongsStopIdx = 0;
-				m_iEarnThingType = 0;
+				m_iEarnThingPrice = 0;
 				this.schedule("moveTongs", 0.05f);
 			}	
 		}
@@ -1436,14 +1436,14 @@ public class LevelScene extends CCLayer {
 				// the catch at the top for about 0.6 s. The tongs do not move during this time,
 				// because the move branch below is skipped.
 				if (m_iTongsStopIdx == 0){
-					m_iEarnThingType = m_pCatched.getPrice();
-					earnMoney(m_iEarnThingType);
+					m_iEarnThingPrice = m_pCatched.getPrice();
+					earnMoney(m_iEarnThingPrice);
 				} else if (m_iTongsStopIdx > 10 ){
 					this.removeChild(m_pCatched.m_pSprite, true);
 					m_pCatched = null;
 
 					// 20000 is the strength bonus price
-					if (m_iEarnThingType != GB.POWER_BONUS){
+					if (m_iEarnThingPrice != GB.POWER_BONUS){
 						// For the strength bonus the worker is left in the state set by
 						// workerStrength instead of being stopped.
 						m_pWorker.workerPullStop();
@@ -1577,7 +1577,7 @@ public class LevelScene extends CCLayer {
 			m_pCatchedMoney.setScale(0.2f * GB.g_fScaleY);
 			addChild(m_pCatchedMoney, 7);
 
-			m_pMoneyValueSc = 0.2f * GB.g_fScaleY;
+			m_fCatchedMoneyScale = 0.2f * GB.g_fScaleY;
 			this.schedule("earnMoneyloop", 0.1f);
 			SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.earnmoney);
 		}
@@ -1597,7 +1597,7 @@ public class LevelScene extends CCLayer {
 		// Stops the loop if the floating label has already been cleared.
 		if (m_pCatchedMoney == null){
 			this.unschedule("earnMoneyloop");
-		} else if (m_pMoneyValueSc > 1.2 * GB.g_fScaleY) {
+		} else if (m_fCatchedMoneyScale > 1.2 * GB.g_fScaleY) {
 			this.removeChild(m_pCatchedMoney, true);
 			String text = "$" + GB.g_Money;
 
@@ -1610,8 +1610,8 @@ public class LevelScene extends CCLayer {
 			m_pCatchedMoney.setPosition(GB.getX((int)m_pCatchedMoneyPoint.x), GB.getY((int)m_pCatchedMoneyPoint.y));
 
 
-			m_pCatchedMoney.setScale(m_pMoneyValueSc);
-			m_pMoneyValueSc = (float) (m_pMoneyValueSc + 0.1 * GB.g_fScaleY);
+			m_pCatchedMoney.setScale(m_fCatchedMoneyScale);
+			m_fCatchedMoneyScale = (float) (m_fCatchedMoneyScale + 0.1 * GB.g_fScaleY);
 
 		}
 	}
@@ -1624,8 +1624,8 @@ public class LevelScene extends CCLayer {
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
 		// TNT blast scale = TNT_POWER * g_fNormalScaleY. This value is both the sprite scale and
 		// the radius factor in the circle test below.
-		m_ifiresc = GB.TNT_POWER * GB.g_fNormalScaleY;
-		m_pFire.setScale(m_ifiresc);
+		m_fFireScale = GB.TNT_POWER * GB.g_fNormalScaleY;
+		m_pFire.setScale(m_fFireScale);
 
 		addChild(m_pFire, 7);
 		m_iFireEffectIdx = 1;
@@ -1638,7 +1638,7 @@ public class LevelScene extends CCLayer {
 		for (int i = 0; i < m_pTargets.size(); i++){
 			MyObject target = m_pTargets.elementAt(i);
 			CCSprite object = target.m_pSprite;
-			if (this.isCollision(m_pFire, object, m_ifiresc)){
+			if (this.isCollision(m_pFire, object, m_fFireScale)){
 				if(target.m_Type == GB.TNT) {
 					fireTNT(target.m_pSprite.getPosition());
 				}
@@ -1663,7 +1663,7 @@ public class LevelScene extends CCLayer {
 
 	/**
 	 * Blows up the held catch and everything within the dynamite radius of the tongs. The circle
-	 * test uses m_ifiresc as the blast's scale factor, even though the sprite itself is sized with
+	 * test uses m_fFireScale as the blast's scale factor, even though the sprite itself is sized with
 	 * gScaleSprite. Afterwards m_pCatched is null while moveTongs keeps running with direction +1,
 	 * so the tongs return empty at double speed.
 	 */
@@ -1672,7 +1672,7 @@ public class LevelScene extends CCLayer {
 		m_FirePosition = m_pTongs.getPosition();
 		m_pFire = CCSprite.sprite("Mov_Explosion/Mov_Explosion0001.png");
 		m_pFire.setPosition(m_FirePosition.x, m_FirePosition.y);
-		m_ifiresc = GB.DYNAMITE_POWER * GB.g_fNormalScaleY;
+		m_fFireScale = GB.DYNAMITE_POWER * GB.g_fNormalScaleY;
 
 		GB.gScaleSprite(m_pFire);
 
@@ -1684,7 +1684,7 @@ public class LevelScene extends CCLayer {
 			MyObject target = m_pTargets.elementAt(i);
 
 			CCSprite object = target.m_pSprite;
-			if (this.isCollision(m_pFire, object, m_ifiresc)){
+			if (this.isCollision(m_pFire, object, m_fFireScale)){
 				if(target.m_Type == GB.TNT) {
 					fireTNT(target.m_pSprite.getPosition());
 				}				
