@@ -14,7 +14,7 @@ import java.util.Set;
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
-/** The rules that the jobs rest on. */
+/** The rules that play rests on. */
 public class RulesTest extends GameTest {
 	static int price(int type) {
 		return new MyObject(type, 0, 0, 0, 0).getPrice();

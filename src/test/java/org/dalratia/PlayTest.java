@@ -25,8 +25,8 @@ import org.pribetix.R;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** One test for each job of the game, from DalraTiaActivity as a player meets it. */
-public class JobsTest extends GameTest {
+/** One test for each thing the game offers, played from DalraTiaActivity as a player meets it. */
+public class PlayTest extends GameTest {
 	@Test
 	public void launchShowsLogoThenTitleWithPulsingCircle() {
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
